@@ -1,0 +1,51 @@
+package com.beltenia.lottoking;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Fragment;
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+/** Starts the app as its launcher does and waits for the work it hands to other threads. */
+final class TestApp {
+
+	private TestApp() {
+	}
+
+	/** Runs the main looper until the condition holds: worker threads post their results there. */
+	static void waitFor(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 15000;
+		while (System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		}
+		fail("timed out");
+	}
+
+	/** The fragment that a screen shows under its tag, once it is there. */
+	@SuppressWarnings("unchecked")
+	static <T extends Fragment> T screen(MainActivity activity, String tag) {
+		waitFor(() -> {
+			Fragment fragment = activity.getFragmentManager().findFragmentByTag(tag);
+			return fragment != null && fragment.getView() != null;
+		});
+		return (T) activity.getFragmentManager().findFragmentByTag(tag);
+	}
+
+	/** Launches MainActivity and waits for the home screen. */
+	static FristFragment start() {
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		return screen(activity, "mFristFragment");
+	}
+}
