@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Fragment;
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -16,11 +17,14 @@ final class TestApp {
 	private TestApp() {
 	}
 
-	/** Runs the main looper until the condition holds: worker threads post their results there. */
+	/**
+	 * Runs the main looper until the condition holds: worker threads post their results there. The
+	 * clock moves a frame at a time, so the game's endless drift can't hold the looper.
+	 */
 	static void waitFor(BooleanSupplier condition) {
 		long end = System.currentTimeMillis() + 15000;
 		while (System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
 			if (condition.getAsBoolean()) {
 				return;
 			}
