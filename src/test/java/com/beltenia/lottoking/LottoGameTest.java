@@ -54,7 +54,7 @@ public class LottoGameTest {
 
 	LottoGame openGame(View button) {
 		button.performClick();
-		return TestApp.screen(activity, "mLottoGame");
+		return TestApp.screen(activity, LottoGame.class);
 	}
 
 	/** Taps the drifting button that shows the number. */
@@ -87,7 +87,7 @@ public class LottoGameTest {
 		assertEquals(soundId("fail"), shadowOf(game.sound_quize).getSourceResId());
 
 		activity.onBackPressed();
-		home = TestApp.screen(activity, "mFristFragment");
+		home = TestApp.screen(activity, FristFragment.class);
 		assertTrue(openGame(home.btnDaftarTemp).isAdded());
 	}
 
@@ -113,7 +113,7 @@ public class LottoGameTest {
 		assertEquals("1,020", game.btnMoney.getText().toString());
 
 		activity.onBackPressed();
-		home = TestApp.screen(activity, "mFristFragment");
+		home = TestApp.screen(activity, FristFragment.class);
 		assertEquals(View.VISIBLE, home.layData.getVisibility());
 		View ticket = home.listData.getAdapter().getView(0, null, home.listData);
 		assertEquals("3", ((TextView) ticket.findViewById(R.id.txtNum1)).getText().toString());
@@ -157,7 +157,7 @@ public class LottoGameTest {
 			pick(game, number);
 		}
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		assertTrue(TestApp.screen(activity, "mFristFragment").isAdded());
+		assertTrue(TestApp.screen(activity, FristFragment.class).isAdded());
 	}
 
 	@Test

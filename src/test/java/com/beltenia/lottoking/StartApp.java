@@ -28,7 +28,7 @@ public class StartApp {
 				System.out.println("== start " + i + ": " + (activity.dialog != null
 						? "first start, the loading view is up while lottodb is imported"
 						: "no import"));
-				FristFragment home = TestApp.screen(activity, "mFristFragment");
+				FristFragment home = TestApp.screen(activity, FristFragment.class);
 				StringBuilder out = new StringBuilder();
 				print(home.getView(), out, "  ");
 				System.out.print(out);

@@ -37,19 +37,18 @@ final class TestApp {
 		fail("timed out");
 	}
 
-	/** The fragment that a screen shows under its tag, once it is there. */
-	@SuppressWarnings("unchecked")
-	static <T extends Fragment> T screen(MainActivity activity, String tag) {
+	/** The screen that mainFrame shows, once it is of the given class and has its view. */
+	static <T extends Fragment> T screen(MainActivity activity, Class<T> type) {
 		waitFor(() -> {
-			Fragment fragment = activity.getFragmentManager().findFragmentByTag(tag);
-			return fragment != null && fragment.getView() != null;
+			Fragment fragment = activity.getFragmentManager().findFragmentById(R.id.mainFrame);
+			return type.isInstance(fragment) && fragment.getView() != null;
 		});
-		return (T) activity.getFragmentManager().findFragmentByTag(tag);
+		return type.cast(activity.getFragmentManager().findFragmentById(R.id.mainFrame));
 	}
 
 	/** Launches MainActivity and waits for the home screen. */
 	static FristFragment start() {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		return screen(activity, "mFristFragment");
+		return screen(activity, FristFragment.class);
 	}
 }
