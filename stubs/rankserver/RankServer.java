@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the game's ranking server, http://www.rankserver.example/lotto/..., which can't be
+ * had here. A small HTTP server on loopback that keeps the players in memory and answers each call
+ * that QueryDB makes, in the form QueryDB parses. The app reaches it with its URLs unchanged
+ * through the JVM's proxy setting: http.proxyHost=127.0.0.1 and http.proxyPort, the port this
+ * server binds.
+ */
 package rankserver;
 
 import com.beltenia.lottoking.AESEncryption;
@@ -20,13 +27,6 @@ import java.util.Map;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-/**
- * Stand-in for the game's ranking server, http://www.rankserver.example/lotto/..., which can't be
- * had here. A small HTTP server on loopback that keeps the players in memory and answers each call
- * that QueryDB makes, in the form QueryDB parses. The app reaches it with its URLs unchanged
- * through the JVM's proxy setting: http.proxyHost=127.0.0.1 and http.proxyPort, the port this
- * server binds.
- */
 public class RankServer {
 
 	static class Player {
