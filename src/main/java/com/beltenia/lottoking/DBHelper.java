@@ -108,7 +108,7 @@ public class DBHelper extends SQLiteOpenHelper{
 		// Adding 1 may pass the month's end, for example 31 + 1 = 32. Calendar is lenient by
 		// default, so set() rolls that into the next month.
 		int date =  cal.get(Calendar.DAY_OF_MONTH)+1;
-		int minute = cal.get(Calendar.MINUTE);
+		int minute = 0;
 		int hour = 20;
 		
 		//Receiver Class, Intent 생성 - -알람을 받으면 이 곳으로 날라온다.

@@ -112,6 +112,7 @@ public class DialogLottoResult extends Dialog{
                 try{
                     setData();
                 }catch(Exception e) {
+                    e.printStackTrace();
                 }
                 // Sent even when setData throws, so the loading view is always swapped for the
                 // result view.
@@ -122,8 +123,8 @@ public class DialogLottoResult extends Dialog{
     }
 
     /**
-     * Runs off the main thread; selectNum must have at most six entries because only six number
-     * views exist.
+     * Runs off the main thread and hands its view updates to the main thread; selectNum must have
+     * at most six entries because only six number views exist.
      */
     public void setData() {
         String myNum = "";
@@ -133,9 +134,13 @@ public class DialogLottoResult extends Dialog{
         // Sorts the caller's array in place, so the caller sees the sorted order and insertMyLotto
         // receives it sorted.
         Arrays.sort(selectNum);
-        for(int i = 0; i < selectNum.length; i++) {
-            txtLottoNum[i].setText(selectNum[i] + "");
-        }
+        activity.runOnUiThread(new Runnable() {
+            public void run() {
+                for(int i = 0; i < selectNum.length; i++) {
+                    txtLottoNum[i].setText(selectNum[i] + "");
+                }
+            }
+        });
         ArrayList<String[]> preData = db.selectResultLotto();
         for(int i = 0; i < preData.size(); i++) {
             // One flag per draw number at positions 0-5, with position 6 for the bonus number.
@@ -222,15 +227,23 @@ public class DialogLottoResult extends Dialog{
         }
         StringInfo strInfo = new StringInfo(activity);
         String msg1 = strInfo.getString(R.string.dialoglottoresult_msg1);
-        // Example: a total of 2000 with a multiplier of 3 shows "2,000 * 3 = $ 6,000".
-        txtTotal.setText(msg1 + setPrice(totalAmount+"") + " * " + itemPlus + " = $ " + setPrice((totalAmount*itemPlus)+""));
+        activity.runOnUiThread(new Runnable() {
+            public void run() {
+                // Example: a total of 2000 with a multiplier of 3 shows "2,000 * 3 = $ 6,000".
+                txtTotal.setText(msg1 + setPrice(totalAmount+"") + " * " + itemPlus + " = $ " + setPrice((totalAmount*itemPlus)+""));
+            }
+        });
         if(data.size() > 1) {
             Collections.sort(data, myComparator);
         }
         // Money and the saved ticket both get the multiplied total, not the raw sum.
         db.updateMoney(totalAmount*itemPlus);
         db.insertMyLotto(totalAmount*itemPlus, selectNum);
-        list.setAdapter(stockAdapter);
+        activity.runOnUiThread(new Runnable() {
+            public void run() {
+                list.setAdapter(stockAdapter);
+            }
+        });
     }
 
     @SuppressLint("NewApi")
@@ -309,7 +322,7 @@ public class DialogLottoResult extends Dialog{
 
     /**
      * Built with no Looper argument, so it runs on the thread that creates the dialog; that is how
-     * the worker's message reaches that thread.
+     * the worker's message reaches that thread, after the view updates that setData handed there.
      */
     private Handler handler = new Handler(){
         @Override

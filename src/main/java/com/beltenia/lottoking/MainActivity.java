@@ -176,7 +176,7 @@ public class MainActivity extends Activity {
 		if (isView) {
 			if (dialog == null) {
 				dialog = new ProgressDialog(MainActivity.this, R.style.MyTheme);
-				dialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+				dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 				dialog.setCancelable(false);
 			}
 			dialog.show();
@@ -192,7 +192,7 @@ public class MainActivity extends Activity {
 		if (isView) {
 			if (dialog == null) {
 				dialog = new ProgressDialog(MainActivity.this, R.style.MyTheme);
-				dialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+				dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 				dialog.setCancelable(true);
 			}
 			dialog.show();

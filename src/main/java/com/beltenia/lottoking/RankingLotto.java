@@ -135,7 +135,7 @@ public class RankingLotto extends Fragment {
     public void setData() {
         btnTitle.setText(myInfo[0] + "'s Ranking");
         list.setAdapter(stockAdapter);
-        ((MainActivity) getActivity()).setLoadingViewTrue(false);
+        ((MainActivity) activity).setLoadingViewTrue(false);
     }
 
     public void goMyRanking() {

@@ -120,24 +120,27 @@ public class RankingMy extends Fragment {
 		btnTitle.setText(new StringBuilder().append(myInfo[0])
 				.append("'s Ranking").toString());
 
-		// dataServer must hold at least three "@"-separated numbers. setPrice parses each one when
-		// its row is drawn.
+		// dataServer holds three "@"-separated numbers, or nothing when the server can't be
+		// reached; then no rows are added. setPrice parses each number when its row is drawn.
 		String[] myData = dataServer.split("@");
-		String[] data1 = { myData[0], arrayMsg[0] };
-		String[] data2 = { myData[1], arrayMsg[1] };
-		// The third label gets a space and myInfo[1] appended.
-		String[] data3 = { myData[2], new StringBuilder().append(arrayMsg[2])
-				.append(" ").append(myInfo[1]).toString() };
+		if (myData.length >= 3) {
+			String[] data1 = { myData[0], arrayMsg[0] };
+			String[] data2 = { myData[1], arrayMsg[1] };
+			// The third label gets a space and myInfo[1] appended.
+			String[] data3 = { myData[2], new StringBuilder().append(arrayMsg[2])
+					.append(" ").append(myInfo[1]).toString() };
 
-		data.add(data1);
-		data.add(data2);
-		data.add(data3);
+			data.add(data1);
+			data.add(data2);
+			data.add(data3);
+		}
 
-		// The adapter is set only after the three rows are added. This is the only place the
-		// loading view from startApp is turned off.
+		// The adapter is set only after the rows are added. This is the only place the loading
+		// view from startApp is turned off; activity stays set after the user has left this
+		// screen.
 		list.setAdapter(stockAdapter);
 
-		((MainActivity) getActivity()).setLoadingViewTrue(false);
+		((MainActivity) activity).setLoadingViewTrue(false);
 	}
 
 	class myStockAdapter extends BaseAdapter {

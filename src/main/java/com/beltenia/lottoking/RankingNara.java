@@ -98,15 +98,15 @@ public class RankingNara extends Fragment {
 		// there.
 		Thread thread = new Thread(new Runnable() {
 			public void run() {
+				ArrayList<String[]> rows = null;
 				try {
-					// The result replaces data wholesale. The adapter reads the field on each
-					// call.
-					data = db.selectRankingNara(myInfo[1]);
+					rows = db.selectRankingNara(myInfo[1]);
 				} catch (Exception m) {
 					m.printStackTrace();
 				}
-				// This message is sent even when the query threw, so setData runs either way.
-				handler.sendEmptyMessage(0);
+				// This message is sent even when the query threw, so setData runs either way. The
+				// rows replace data wholesale on the main thread, where the adapter reads it.
+				handler.obtainMessage(0, rows).sendToTarget();
 			}
 		});
 
@@ -121,7 +121,7 @@ public class RankingNara extends Fragment {
 		// data.
 		list.setAdapter(stockAdapter);
 
-		((MainActivity) getActivity()).setLoadingViewTrue(false);
+		((MainActivity) activity).setLoadingViewTrue(false);
 	}
 
 	class myStockAdapter extends BaseAdapter {
@@ -182,6 +182,7 @@ public class RankingNara extends Fragment {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 0:
+				data = (ArrayList<String[]>) msg.obj;
 				setData();
 				break;
 			}

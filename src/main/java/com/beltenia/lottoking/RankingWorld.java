@@ -109,7 +109,7 @@ public class RankingWorld extends Fragment {
 		// loading view from startApp is turned off.
 		list.setAdapter(stockAdapter);
 
-		((MainActivity) getActivity()).setLoadingViewTrue(false);
+		((MainActivity) activity).setLoadingViewTrue(false);
 	}
 
 	class myStockAdapter extends BaseAdapter {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -67,6 +68,11 @@ public class RankingTest {
 
 	/** Picks the country in DialogNaraList, the way a tap on its row does. */
 	void pickNara(Button btnNara, String naraEng) {
+		DialogNaraList dialog = tapNara(btnNara, naraEng);
+		TestApp.waitFor(() -> !dialog.isShowing());
+	}
+
+	DialogNaraList tapNara(Button btnNara, String naraEng) {
 		btnNara.performClick();
 		DialogNaraList dialog = (DialogNaraList) ShadowDialog.getLatestDialog();
 		for (int i = 0; i < dialog.data.size(); i++) {
@@ -74,7 +80,7 @@ public class RankingTest {
 				dialog.list.performItemClick(dialog.list.getAdapter().getView(i, null, dialog.list), i, 0);
 			}
 		}
-		TestApp.waitFor(() -> !dialog.isShowing());
+		return dialog;
 	}
 
 	DaftarLottoKing fill(String name, String naraEng) {
@@ -182,6 +188,54 @@ public class RankingTest {
 		assertEquals("2", text(my.list, 1, R.id.txtRanking));
 		assertEquals("1", text(my.list, 2, R.id.txtRanking));
 		assertEquals("국가 순위 Japan", text(my.list, 2, R.id.txtName));
+	}
+
+	@Test
+	public void myRankingWithTheServerGoneShowsNoRows() {
+		RankingLotto ranking = register("Kim", "South Korea");
+		server.stop();
+		RankingMy my = open(ranking.btnMy, RankingMy.class);
+		rows(my.list);
+		assertEquals(0, my.list.getAdapter().getCount());
+		assertFalse(activity.dialog.isShowing());
+	}
+
+	/** Opens a screen and, before its rows arrive, goes back at once. */
+	void leaveAtOnce(View button) {
+		button.performClick();
+		activity.getFragmentManager().executePendingTransactions();
+		activity.onBackPressed();
+	}
+
+	@Test
+	public void leavingARankingBeforeItsRowsArriveIsSafe() {
+		register("Kim", "South Korea");
+		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		home = TestApp.screen(activity, FristFragment.class);
+		leaveAtOnce(home.btnKing);
+		RankingLotto ranking = open(home.btnKing, RankingLotto.class);
+		leaveAtOnce(ranking.btnMy);
+		leaveAtOnce(ranking.btnNara);
+		leaveAtOnce(ranking.btnWorld);
+		rows(ranking.list);
+		TestApp.waitFor(() -> !activity.dialog.isShowing());
+		assertSame(ranking, activity.getFragmentManager().findFragmentById(R.id.mainFrame));
+	}
+
+	@Test
+	public void anotherCountrysRowsReachTheListOnlyWithItsNotice() throws Exception {
+		RankingNara nara = open(register("Sato", "Japan").btnNara, RankingNara.class);
+		rows(nara.list);
+		tapNara(nara.btnNaraSelect, "China");
+		while (!"China".equals(nara.myInfo[1])) {
+			shadowOf(Looper.getMainLooper()).runOneTask();
+		}
+		long end = System.currentTimeMillis() + 1000;
+		while (nara.list.getAdapter().getCount() == nara.list.getCount() && System.currentTimeMillis() < end) {
+			Thread.sleep(10);
+		}
+		assertEquals(nara.list.getCount(), nara.list.getAdapter().getCount());
+		TestApp.waitFor(() -> nara.list.getCount() == 0);
 	}
 
 	@Test
