@@ -227,9 +227,10 @@ public class RankingTest {
 		RankingNara nara = open(register("Sato", "Japan").btnNara, RankingNara.class);
 		rows(nara.list);
 		tapNara(nara.btnNaraSelect, "China");
-		while (!"China".equals(nara.myInfo[1])) {
+		for (int i = 0; i < 100 && !"China".equals(nara.myInfo[1]); i++) {
 			shadowOf(Looper.getMainLooper()).runOneTask();
 		}
+		assertEquals("China", nara.myInfo[1]);
 		long end = System.currentTimeMillis() + 1000;
 		while (nara.list.getAdapter().getCount() == nara.list.getCount() && System.currentTimeMillis() < end) {
 			Thread.sleep(10);
