@@ -218,7 +218,7 @@ public class RankingLotto extends Fragment {
 
             txtRanking.setText(myData[0]);
             txtName.setText(myData[1]);
-            txtAmount.setText(setPrice(myData[4] + ""));
+            txtAmount.setText(setPrice(myData[4]));
             return convertView;
 
         }

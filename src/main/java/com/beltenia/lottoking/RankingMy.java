@@ -117,8 +117,7 @@ public class RankingMy extends Fragment {
 		// position to the server fields.
 		String[] arrayMsg = new StringInfo(activity).getString(
 				R.string.rankingmy_array).split("@");
-		btnTitle.setText(new StringBuilder().append(myInfo[0])
-				.append("'s Ranking").toString());
+		btnTitle.setText(myInfo[0] + "'s Ranking");
 
 		// dataServer holds three "@"-separated numbers, or nothing when the server can't be
 		// reached; then no rows are added. setPrice parses each number when its row is drawn.
@@ -127,8 +126,7 @@ public class RankingMy extends Fragment {
 			String[] data1 = { myData[0], arrayMsg[0] };
 			String[] data2 = { myData[1], arrayMsg[1] };
 			// The third label gets a space and myInfo[1] appended.
-			String[] data3 = { myData[2], new StringBuilder().append(arrayMsg[2])
-					.append(" ").append(myInfo[1]).toString() };
+			String[] data3 = { myData[2], arrayMsg[2] + " " + myInfo[1] };
 
 			data.add(data1);
 			data.add(data2);

@@ -114,8 +114,7 @@ public class RankingNara extends Fragment {
 	}
 
 	public void setData() {
-		btnTitle.setText(new StringBuilder().append(myInfo[0])
-				.append("'s Ranking").toString());
+		btnTitle.setText(myInfo[0] + "'s Ranking");
 
 		// Setting the adapter again after every reload makes the list redraw from the current
 		// data.
@@ -171,9 +170,7 @@ public class RankingNara extends Fragment {
 
 			txtName.setText(myData[1]);
 			// [4] must be numeric text, because setPrice parses it.
-			txtAmount
-					.setText(setPrice(new StringBuilder().append(myData[4])
-							.toString()));
+			txtAmount.setText(setPrice(myData[4]));
 			return convertView;
 		}
 	}

@@ -102,8 +102,7 @@ public class RankingWorld extends Fragment {
 	}
 
 	public void setData() {
-		btnTitle.setText(new StringBuilder().append(myInfo[0])
-				.append("'s Ranking").toString());
+		btnTitle.setText(myInfo[0] + "'s Ranking");
 
 		// Setting the adapter here shows the loaded rows. The next line is the only place the
 		// loading view from startApp is turned off.
@@ -159,9 +158,7 @@ public class RankingWorld extends Fragment {
 
 			txtName.setText(myData[1]);
 			// [4] must be numeric text, because setPrice parses it.
-			txtAmount
-					.setText(setPrice(new StringBuilder().append(myData[4])
-							.toString()));
+			txtAmount.setText(setPrice(myData[4]));
 			return convertView;
 		}
 	}
