@@ -93,7 +93,7 @@ public class DBHelper extends SQLiteOpenHelper{
 	public String getTodayDetail(){
 	    long now = System.currentTimeMillis();
 	    SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd. HH:mm");
-	    java.util.Date currentTime = new Date( now );
+	    Date currentTime = new Date( now );
 	    String dTime = formatter.format(currentTime);
 	    return dTime;
 	}

@@ -297,9 +297,9 @@ public class DialogLottoResult extends Dialog{
                 // Flags sit nine places after the number they mark (positions 10-16), so a matched
                 // number gets the highlighted background.
                 if(myData[i+9].equals("1")) {
-                    txtNumArray[i-1].setBackgroundResource((R.drawable.number1));
+                    txtNumArray[i-1].setBackgroundResource(R.drawable.number1);
                 } else {
-                    txtNumArray[i-1].setBackgroundResource((R.drawable.number_gray));
+                    txtNumArray[i-1].setBackgroundResource(R.drawable.number_gray);
                 }
             }
             txtAmount.setText("$ " + setPrice(myData[8]));

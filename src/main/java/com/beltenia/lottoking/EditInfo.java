@@ -52,7 +52,7 @@ public class EditInfo extends Fragment {
     public void setLayout() {
         txtNara = (TextView)v.findViewById(R.id.txtNara);
         imgNara = (ImageButton)v.findViewById(R.id.imgNara);
-        layNara = (View)v.findViewById(R.id.layNara);
+        layNara = v.findViewById(R.id.layNara);
         editName = (EditText)v.findViewById(R.id.editName);
         btnNara = (Button)v.findViewById(R.id.btnNara);
         btnDaftar = (Button)v.findViewById(R.id.btnDaftar);

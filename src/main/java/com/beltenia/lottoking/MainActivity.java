@@ -87,14 +87,11 @@ public class MainActivity extends Activity {
 					BufferedReader bufferedReader = new BufferedReader(
 							new InputStreamReader(inputData, "utf-8"));
 					db.beginTransaction();
-					int i = 0;
 
 					// Each line of the script must be exactly one complete statement, because a
 					// statement spread over several lines would be executed in pieces.
 					while ((sqlData = bufferedReader.readLine()) != null) {
-						String string = sqlData;
-						db.execSQL(string);
-						i++;
+						db.execSQL(sqlData);
 					}
 					// All statements commit together in one transaction.
 					db.setTransactionSuccessful();

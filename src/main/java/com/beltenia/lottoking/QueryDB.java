@@ -46,11 +46,8 @@ public class QueryDB {
 
     public int insertMyInfoToServer(String name, String nara, int naraIdx) throws UnsupportedEncodingException {
         // the user info is sent encrypted as a single "pass" parameter
-        new AESEncryption();
         String msg = name + "@" + nara + "@" + naraIdx;
         String passID = AESEncryption.encrypt(msg);
-
-        URLEncoder.encode(name, "UTF-8");
 
         String url = "http://www.rankserver.example/lotto/daftar.php?pass=" + passID;
 
@@ -68,7 +65,7 @@ public class QueryDB {
         String namePreEncode = URLEncoder.encode(namePre, "UTF-8");
 
         String url;
-        if (name.equals(namePre) == true) {
+        if (name.equals(namePre)) {
             url = "http://www.rankserver.example/lotto/editinfonara.php?name=" + nameEncode + "&nara=" + nara + "&naraidx=" + naraIdx;
         } else {
             url = "http://www.rankserver.example/lotto/editinfo.php?name=" + nameEncode + "&namepre=" + namePreEncode + "&nara=" + nara + "&naraidx=" + naraIdx;
@@ -120,7 +117,6 @@ public class QueryDB {
     public ArrayList<String[]> selectRankingLotto(String xname, long xamount) throws UnsupportedEncodingException {
         ArrayList<String[]> data = new ArrayList<String[]>();
 
-        new AESEncryption();
         String xmsg = xname + "@" + xamount;
         String passID = AESEncryption.encrypt(xmsg);
 
