@@ -33,7 +33,7 @@ public class DialogLottoResult extends Dialog{
     View lay2, lay3;
     TextView txtAmount, txtNum;
     ListView list;
-    myStockAdapter stockAdapter;
+    DataAdapter dataAdapter;
     ArrayList<String[]> data;
     QueryDB db;
     int[] selectNum;
@@ -102,7 +102,7 @@ public class DialogLottoResult extends Dialog{
         txtLottoNum[4] = (TextView)findViewById(R.id.txtNum5);
         txtLottoNum[5] = (TextView)findViewById(R.id.txtNum6);
         txtTotal = (TextView)findViewById(R.id.txtTotal);
-        stockAdapter = new myStockAdapter();
+        dataAdapter = new DataAdapter();
     }
 
     public void startApp() {
@@ -241,7 +241,7 @@ public class DialogLottoResult extends Dialog{
         db.insertMyLotto(totalAmount*itemPlus, selectNum);
         activity.runOnUiThread(new Runnable() {
             public void run() {
-                list.setAdapter(stockAdapter);
+                list.setAdapter(dataAdapter);
             }
         });
     }
@@ -255,7 +255,7 @@ public class DialogLottoResult extends Dialog{
         }
     }
 
-    class myStockAdapter extends BaseAdapter {
+    class DataAdapter extends BaseAdapter {
         @Override
         public int getCount() {
             return data.size();

@@ -26,7 +26,7 @@ public class DialogNaraList extends Dialog {
     TextView txtNara;
     ImageButton imgNara;
     ListView list;
-    myStockAdapter stockAdapter;
+    DataAdapter dataAdapter;
     ArrayList<String[]> data;
     ListViewClickListener listener;
     QueryDB db;
@@ -62,7 +62,7 @@ public class DialogNaraList extends Dialog {
     public void settingLayout() {
         data = new ArrayList<String[]>();
         list = (ListView)findViewById(R.id.list);
-        stockAdapter = new myStockAdapter();
+        dataAdapter = new DataAdapter();
         listener = new ListViewClickListener();
     }
 
@@ -73,7 +73,7 @@ public class DialogNaraList extends Dialog {
     public void setData() {
         data = db.selectNaraList();
         list.setOnItemClickListener(listener);
-        list.setAdapter(stockAdapter);
+        list.setAdapter(dataAdapter);
     }
 
     class ListViewClickListener implements AdapterView.OnItemClickListener {
@@ -89,7 +89,7 @@ public class DialogNaraList extends Dialog {
         return naraInfo;
     }
 
-    class myStockAdapter extends BaseAdapter {
+    class DataAdapter extends BaseAdapter {
         @Override
         public int getCount() {
             return data.size();

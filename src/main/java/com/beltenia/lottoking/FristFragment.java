@@ -34,7 +34,7 @@ public class FristFragment extends Fragment  {
 	TextView txtNum, txtAmount;
 	Button btnRuby, btnMoney, btnDaftar, btnItem, btnKing, btnAddRuby;
 	View layData, layNodata;
-	myStockAdapter stockAdapter;	
+	DataAdapter dataAdapter;	
 	ArrayList<String[]> data;
 	int rubyCnt = 0;
 	long moneyCnt = 0;
@@ -111,7 +111,7 @@ public class FristFragment extends Fragment  {
 		});
 		layNodata = v.findViewById(R.id.layNodata);
 		listData = (ListView)v.findViewById(R.id.listData);
-		stockAdapter = new myStockAdapter();
+		dataAdapter = new DataAdapter();
 	
 	}
 	/**
@@ -129,7 +129,7 @@ public class FristFragment extends Fragment  {
 			layData.setVisibility(View.VISIBLE);
 			layNodata.setVisibility(View.GONE);
 		}		
-		listData.setAdapter(stockAdapter);
+		listData.setAdapter(dataAdapter);
 	}
 	/**
 	 * Each screen change replaces this fragment and is added to the back stack, so Back returns
@@ -165,7 +165,7 @@ public class FristFragment extends Fragment  {
 			ft.commit();
 		}
 	}
-	class myStockAdapter extends BaseAdapter{
+	class DataAdapter extends BaseAdapter{
 		public int getCount() {
 			return data.size();
 		}

@@ -31,7 +31,7 @@ public class InfoGame extends Fragment {
 	Button btnRuby, btnMoney;
 	ListView listPrize;
 	
-	myStockAdapter stockAdapter;	
+	DataAdapter dataAdapter;	
 	ArrayList<String[]> data;
 	int rubyCnt = 0;
 	long moneyCnt = 0;
@@ -51,7 +51,7 @@ public class InfoGame extends Fragment {
 		btnRuby = (Button)v.findViewById(R.id.btnRuby);
 		btnMoney = (Button)v.findViewById(R.id.btnMoney);
 		listPrize = (ListView)v.findViewById(R.id.listPrize);
-		stockAdapter = new myStockAdapter();		
+		dataAdapter = new DataAdapter();		
 	}
 	public void setData(){		
 		setRuby();
@@ -77,7 +77,7 @@ public class InfoGame extends Fragment {
 		data.add(data5);
 		data.add(data6);
 		
-		listPrize.setAdapter(stockAdapter);
+		listPrize.setAdapter(dataAdapter);
 	}
 	public void startLottoGame(){
 		LottoGame mLottoGame = new LottoGame();
@@ -86,7 +86,7 @@ public class InfoGame extends Fragment {
 		ft.addToBackStack(null);
 		ft.commit();			
 	}
-	class myStockAdapter extends BaseAdapter{
+	class DataAdapter extends BaseAdapter{
 		public int getCount() {
 			return data.size();
 		}

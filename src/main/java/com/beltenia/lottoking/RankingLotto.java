@@ -37,7 +37,7 @@ public class RankingLotto extends Fragment {
     ArrayList<String[]> data;
     ListView list;
 
-    myStockAdapter stockAdapter;
+    DataAdapter dataAdapter;
 
     TextView txtRanking;
     TextView txtName;
@@ -72,7 +72,7 @@ public class RankingLotto extends Fragment {
         btnMy = (Button) v.findViewById(R.id.btnMy);
         list = (ListView) v.findViewById(R.id.list);
 
-        stockAdapter = new myStockAdapter();
+        dataAdapter = new DataAdapter();
 
         btnMy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -134,7 +134,7 @@ public class RankingLotto extends Fragment {
 
     public void setData() {
         btnTitle.setText(myInfo[0] + "'s Ranking");
-        list.setAdapter(stockAdapter);
+        list.setAdapter(dataAdapter);
         ((MainActivity) activity).setLoadingViewTrue(false);
     }
 
@@ -183,7 +183,7 @@ public class RankingLotto extends Fragment {
         return strPrice;
     }
 
-    class myStockAdapter extends BaseAdapter {
+    class DataAdapter extends BaseAdapter {
         @Override
         public int getCount() {
             return data.size();

@@ -35,7 +35,7 @@ public class RankingMy extends Fragment {
 	ListView list;
 	String dataServer;
 	QueryDB db;
-	myStockAdapter stockAdapter;
+	DataAdapter dataAdapter;
 	long moneyCnt = 0;
 	String[] myInfo;
 	String[] naraInfo;
@@ -65,7 +65,7 @@ public class RankingMy extends Fragment {
 		btnNara = (Button) v.findViewById(R.id.btnNara);
 		btnMy = (Button) v.findViewById(R.id.btnMy);
 		list = (ListView) v.findViewById(R.id.list);
-		stockAdapter = new myStockAdapter();
+		dataAdapter = new DataAdapter();
 
 		btnNara.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
@@ -136,12 +136,12 @@ public class RankingMy extends Fragment {
 		// The adapter is set only after the rows are added. This is the only place the loading
 		// view from startApp is turned off; activity stays set after the user has left this
 		// screen.
-		list.setAdapter(stockAdapter);
+		list.setAdapter(dataAdapter);
 
 		((MainActivity) activity).setLoadingViewTrue(false);
 	}
 
-	class myStockAdapter extends BaseAdapter {
+	class DataAdapter extends BaseAdapter {
 		@Override
 		public int getCount() {
 			return data.size();

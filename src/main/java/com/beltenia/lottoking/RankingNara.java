@@ -38,7 +38,7 @@ public class RankingNara extends Fragment {
 	TextView txtRanking, txtName, txtAmount;
 	ListView list;
 	QueryDB db;
-	myStockAdapter stockAdapter;
+	DataAdapter dataAdapter;
 	String[] myInfo;
 	String[] naraInfo;
 
@@ -64,7 +64,7 @@ public class RankingNara extends Fragment {
 		btnMy = (Button) v.findViewById(R.id.btnMy);
 		btnNaraSelect = (Button) v.findViewById(R.id.btnNaraSelect);
 		list = (ListView) v.findViewById(R.id.list);
-		stockAdapter = new myStockAdapter();
+		dataAdapter = new DataAdapter();
 
 		btnMy.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
@@ -118,12 +118,12 @@ public class RankingNara extends Fragment {
 
 		// Setting the adapter again after every reload makes the list redraw from the current
 		// data.
-		list.setAdapter(stockAdapter);
+		list.setAdapter(dataAdapter);
 
 		((MainActivity) activity).setLoadingViewTrue(false);
 	}
 
-	class myStockAdapter extends BaseAdapter {
+	class DataAdapter extends BaseAdapter {
 		@Override
 		public int getCount() {
 			return data.size();

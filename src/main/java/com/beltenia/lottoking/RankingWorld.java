@@ -36,7 +36,7 @@ public class RankingWorld extends Fragment {
 	TextView txtRanking, txtName, txtAmount;
 	ListView list;
 	QueryDB db;
-	myStockAdapter stockAdapter;
+	DataAdapter dataAdapter;
 	String[] myInfo;
 
 	@Override
@@ -60,7 +60,7 @@ public class RankingWorld extends Fragment {
 		btnNara = (Button) v.findViewById(R.id.btnNara);
 		btnMy = (Button) v.findViewById(R.id.btnMy);
 		list = (ListView) v.findViewById(R.id.list);
-		stockAdapter = new myStockAdapter();
+		dataAdapter = new DataAdapter();
 
 		btnMy.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
@@ -106,12 +106,12 @@ public class RankingWorld extends Fragment {
 
 		// Setting the adapter here shows the loaded rows. The next line is the only place the
 		// loading view from startApp is turned off.
-		list.setAdapter(stockAdapter);
+		list.setAdapter(dataAdapter);
 
 		((MainActivity) activity).setLoadingViewTrue(false);
 	}
 
-	class myStockAdapter extends BaseAdapter {
+	class DataAdapter extends BaseAdapter {
 		@Override
 		public int getCount() {
 			return data.size();
