@@ -65,7 +65,7 @@ public class LottoGame extends Fragment {
 	List<int[]> lottoNumRandom = new ArrayList<int[]>();
 
 	ImageButton imgReload;
-	MediaPlayer sound_quize;
+	MediaPlayer soundPlayer;
 
 	boolean savedStreamMuted = false;
 	boolean soundStatus = true;
@@ -533,11 +533,11 @@ public class LottoGame extends Fragment {
 			int sound = getResources().getIdentifier(soundName, "raw",
 					activity.getPackageName());
 			// Each call creates its own player, which releases itself when playback completes.
-			sound_quize = MediaPlayer.create(activity, sound);
-			sound_quize.start();
-			sound_quize.setVolume(0.2f, 0.2f);
+			soundPlayer = MediaPlayer.create(activity, sound);
+			soundPlayer.start();
+			soundPlayer.setVolume(0.2f, 0.2f);
 
-			sound_quize
+			soundPlayer
 					.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 						public void onCompletion(MediaPlayer mp) {
 							mp.release();

@@ -488,9 +488,9 @@ public class QueryDB {
         DBHelper helper = new DBHelper(activity);
         SQLiteDatabase db = helper.getWritableDatabase();
 
-        int status = 1;
+        int itemPlus = 1;
         int idx = 0;
-        int thecnt = 0;
+        int itemCnt = 0;
 
         String sql = "select idx,ifnull(plus,0) as plus,cnt from item_tbl where cnt>0 order by idx limit 1 ;";
 
@@ -501,14 +501,14 @@ public class QueryDB {
             int idxColumn = cur.getColumnIndex("idx");
             int cnt = cur.getColumnIndex("cnt");
 
-            status = Integer.parseInt(cur.getString(plus));
+            itemPlus = Integer.parseInt(cur.getString(plus));
             idx = Integer.parseInt(cur.getString(idxColumn));
-            thecnt = Integer.parseInt(cur.getString(cnt));
+            itemCnt = Integer.parseInt(cur.getString(cnt));
         }
         cur.close();
         db.close();
 
-        int[] data = {idx, status, thecnt};
+        int[] data = {idx, itemPlus, itemCnt};
         return data;
     }
 

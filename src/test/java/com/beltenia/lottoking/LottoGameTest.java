@@ -82,9 +82,9 @@ public class LottoGameTest {
 		pick(game, 17);
 		assertEquals(View.VISIBLE, game.txtNum[0].getVisibility());
 		assertEquals("17", game.txtNum[0].getText().toString());
-		assertEquals(soundId("success"), shadowOf(game.sound_quize).getSourceResId());
+		assertEquals(soundId("success"), shadowOf(game.soundPlayer).getSourceResId());
 		game.layNumber.performClick();
-		assertEquals(soundId("fail"), shadowOf(game.sound_quize).getSourceResId());
+		assertEquals(soundId("fail"), shadowOf(game.soundPlayer).getSourceResId());
 
 		activity.onBackPressed();
 		home = TestApp.screen(activity, FristFragment.class);
@@ -194,12 +194,12 @@ public class LottoGameTest {
 		LottoGame game = openGame(home.btnDaftar);
 		game.btnSound.performClick();
 		assertFalse(activity.getSoundStatus());
-		game.sound_quize = null;
+		game.soundPlayer = null;
 		pick(game, 9);
-		assertNull(game.sound_quize);
+		assertNull(game.soundPlayer);
 		game.btnSound.performClick();
 		pick(game, 10);
-		assertEquals(soundId("success"), shadowOf(game.sound_quize).getSourceResId());
+		assertEquals(soundId("success"), shadowOf(game.soundPlayer).getSourceResId());
 
 		game.seekVolumn.setProgress(3);
 		AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
