@@ -101,8 +101,8 @@ public class RankingMy extends Fragment {
 			public void run() {
 				try {
 					dataServer = db.selectMyRanking(myInfo[0], myInfo[1]);
-				} catch (Exception m) {
-					m.printStackTrace();
+				} catch (Exception e) {
+					e.printStackTrace();
 				}
 				// This message is sent even when the query threw, so setData runs either way.
 				handler.sendEmptyMessage(0);

@@ -101,8 +101,8 @@ public class RankingNara extends Fragment {
 				ArrayList<String[]> rows = null;
 				try {
 					rows = db.selectRankingNara(myInfo[1]);
-				} catch (Exception m) {
-					m.printStackTrace();
+				} catch (Exception e) {
+					e.printStackTrace();
 				}
 				// This message is sent even when the query threw, so setData runs either way. The
 				// rows replace data wholesale on the main thread, where the adapter reads it.

@@ -90,8 +90,8 @@ public class RankingWorld extends Fragment {
 			public void run() {
 				try {
 					data = db.selectRankingWorld();
-				} catch (Exception m) {
-					m.printStackTrace();
+				} catch (Exception e) {
+					e.printStackTrace();
 				}
 				// This message is sent even when the query threw, so setData runs either way.
 				handler.sendEmptyMessage(0);
