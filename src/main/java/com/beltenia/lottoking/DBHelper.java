@@ -123,7 +123,7 @@ public class DBHelper extends SQLiteOpenHelper{
 		cal.set(year,month-1,date,hour,minute);
 		
 		//알람설정
-		am.setRepeating(AlarmManager.RTC, cal.getTimeInMillis(), 86400*1000, pender); //매일 동일 시간에 울림
+		am.setRepeating(AlarmManager.RTC, cal.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pender); //매일 동일 시간에 울림
 		//----------------------------------------------------------
 	}
 

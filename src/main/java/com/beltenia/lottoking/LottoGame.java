@@ -359,7 +359,7 @@ public class LottoGame extends Fragment {
 		final int xSize = randomRange(winSize / 2, winSize);
 		final int xDuration = randomRange(duration - 100, duration);
 
-		if (idx < 45) {
+		if (idx < btnNumber.length) {
 			// Translation is measured from the layout position, not accumulated, so a button never
 			// strays farther than winSize from home.
 			double direction = Math.random() * 2 * Math.PI;
@@ -440,7 +440,7 @@ public class LottoGame extends Fragment {
 	public void startAnimation() {
 
 		// A failure on one button is swallowed so the remaining buttons still start.
-		for (int i = 0; i < 45; i++) {
+		for (int i = 0; i < btnNumber.length; i++) {
 
 			try {
 				startAni(i);
