@@ -44,7 +44,7 @@ public class QueryDB {
         return isData;
     }
 
-    public int insertMyInfoToServer(String name, String nara, int naraIdx) throws UnsupportedEncodingException {
+    public int insertMyInfoToServer(String name, String nara, int naraIdx) {
         // the user info is sent encrypted as a single "pass" parameter
         String msg = name + "@" + nara + "@" + naraIdx;
         String passID = AESEncryption.encrypt(msg);
